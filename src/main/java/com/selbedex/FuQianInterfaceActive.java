@@ -1,0 +1,5 @@
+package com.selbedex;
+
+public interface FuQianInterfaceActive {
+	public boolean	FuQianCBAC(int flag, String userID);
+}
