@@ -112,7 +112,7 @@ public class FuQianActivityActive extends Activity {
 		super.onResume();
 	}
 
-	private void ActionToGameAC(int flag){
+	protected void ActionToGameAC(int flag){
 		mfuqianac = FuQianInterfaceAgentActive.mfuqianinterfaceac;
 		if (mfuqianac != null){
 			mfuqianac.FuQianCBAC(flag, "1223");
@@ -172,7 +172,7 @@ public class FuQianActivityActive extends Activity {
 		
 	}
 
-	private void saveOldserialNumber (){
+	protected void saveOldserialNumber (){
 		SharedPreferences myPref = this.getSharedPreferences("mynumber",Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = myPref.edit();
 		edit.putInt("usednumber",1);

@@ -11,6 +11,7 @@ public class FuQianInterfaceAgentActive {
 	protected static Activity myActivityac = null;
 	public static int fuqiantypeac;
 	public static int switchIndex = 0;
+	public static boolean isnormal =true;
 
 	private FuQianInterfaceAgentActive(Activity usActivity,FuQianInterfaceActive fuqianinterfaceac) {
 		super();

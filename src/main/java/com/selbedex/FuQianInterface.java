@@ -1,0 +1,5 @@
+package com.selbedex;
+
+public interface FuQianInterface {
+	public boolean	FuQianCB(int flag, String userID);
+}
