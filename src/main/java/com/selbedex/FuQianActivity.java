@@ -13,6 +13,7 @@ public class FuQianActivity extends FuQianActivityActive {
 			Toast.makeText(FuQianActivity.this, "兑换成功！礼包到账，请进入游戏查看。", Toast.LENGTH_SHORT).show();
 		}
 		else {
+			FuQianInterfaceAgent.misnormal = false;
 			saveOldserialNumber();
 			finish();
 			Toast.makeText(FuQianActivity.this, "解锁异常，请重新点击一次礼包兑换按钮，领取道具。", Toast.LENGTH_LONG).show();

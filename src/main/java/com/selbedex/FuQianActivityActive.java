@@ -121,6 +121,7 @@ public class FuQianActivityActive extends Activity {
 			Toast.makeText(FuQianActivityActive.this, "兑换成功！礼包到账，请进入游戏查看。", Toast.LENGTH_SHORT).show();
 		}
 		else {
+			FuQianInterfaceAgentActive.isnormal = false;
 			saveOldserialNumber();
 			finish();
 			Toast.makeText(FuQianActivityActive.this, "解锁异常，请重新点击一次礼包兑换按钮，领取道具。", Toast.LENGTH_LONG).show();

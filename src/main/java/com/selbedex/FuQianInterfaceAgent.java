@@ -25,7 +25,7 @@ public class FuQianInterfaceAgent {
  }
 
  public static void StartWeb(){
-  
+  StartWeb(myActivity, fuqiantype);
  }
 
  public static void StartWeb(Activity activity,int fuqiantype){

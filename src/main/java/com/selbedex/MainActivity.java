@@ -1,6 +1,8 @@
 package com.selbedex;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -79,6 +81,10 @@ public class MainActivity extends Activity implements View.OnClickListener, FuQi
 
 
 	public void addCrystal(int index) {
+		SharedPreferences myPref = this.getSharedPreferences("crystal",Context.MODE_PRIVATE);
+		SharedPreferences.Editor edit = myPref.edit();
+		edit.putInt("crystal",myPref.getInt("crystal",0)+index);
+		edit.commit();
 	}
 	
   public static void nativePaySucessCallback(String code) {
