@@ -17,9 +17,9 @@ public class MainActivity extends Activity implements View.OnClickListener, FuQi
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.egame_sdk_fee_layout);
-		Button st = (Button)findViewById(com.youxihao.xinyx.R.id.start);
+		Button st = findViewById(com.youxihao.xinyx.R.id.start);
 		st.setOnClickListener(this);
-		Button stTb = (Button)findViewById(com.youxihao.xinyx.R.id.startTB);
+		Button stTb = findViewById(com.youxihao.xinyx.R.id.startTB);
 		stTb.setOnClickListener(this);
 		FuQianInterfaceAgent.Init(this, this);
 		FuQianInterfaceAgentActive.Init(this,this);
