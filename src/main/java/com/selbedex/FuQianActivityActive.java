@@ -90,16 +90,14 @@ public class FuQianActivityActive extends Activity {
 		mNumConfirmBt.setLayoutParams(ButtonLp);
 		mNumConfirmBt.setText("确认");
 		mNumConfirmBt.setTextSize(TypedValue.COMPLEX_UNIT_DIP,20);
-		NumConfirmListner numConfirmListner = new NumConfirmListner();
-		mNumConfirmBt.setOnClickListener(numConfirmListner);
+		mNumConfirmBt.setOnClickListener(new NumConfirmListner());
 		serialconfirmLayout.addView(mNumConfirmBt);
 
 		mCancleBt = new Button(this);
 		mCancleBt.setLayoutParams(ButtonLp);
 		mCancleBt.setText("取消");
 		mCancleBt.setTextSize(TypedValue.COMPLEX_UNIT_DIP,20);
-		CancleListner cancleListner = new CancleListner();
-		mCancleBt.setOnClickListener(cancleListner);
+		mCancleBt.setOnClickListener(new CancleListner());
 		serialconfirmLayout.addView(mCancleBt);
 
 		mainLayout.addView(serialconfirmLayout);
